@@ -89,6 +89,7 @@ public class ExcelTest {
 
 			report.addHeaderInfo(true);
 			report.addListRow(dataList);
+			report.write("c:/zzz/excelReport.xlsx");
 			System.out.println("1111111111111111111 : end");
 		}
 

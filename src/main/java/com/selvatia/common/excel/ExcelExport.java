@@ -27,23 +27,40 @@ import org.apache.poi.xssf.streaming.SXSSFWorkbook;
 
 public class ExcelExport {
 
-	private Workbook workbook;
+	protected Workbook workbook;
 	public static final int CHAR_WIDTH = 512;
 
-	private Sheet sheet;
+	protected Sheet sheet;
 	private ExcelReportVO[] columnArr;
-	private int idxRow = 0;
+	protected int idxRow = 0;
 	private CellStyle cellStyle[];
 	private CellStyle titleCellStyle;
 
-	public ExcelExport(String sheetName, ExcelReportVO[] columnArr) {
+	protected ExcelExport() {
 		// The window of 100 means only the latest 100 rows stay in memory. Older rows go to temp
 		// files, which are compressed here, and cannot be revisited.
 		this.workbook = new SXSSFWorkbook(100);
 		((SXSSFWorkbook) this.workbook).setCompressTempFiles(true);
+	}
+
+	public ExcelExport(String sheetName, ExcelReportVO[] columnArr) {
+		this();
 		// columnArr must be set first because style creation, column widths and the label row all
 		// read it.
 		this.setColumnArr(columnArr);
+		this.initCellStyle();
+
+		// createSheet resets idxRow to 0, so the label row becomes row 0 and data starts at row 1.
+		this.createSheet(sheetName);
+
+		this.addLabelRow();
+
+	}
+
+	/**
+	 * columnArr 로 컬럼별 style 과 title style 생성
+	 */
+	protected void initCellStyle() {
 		this.cellStyle = new CellStyle[columnArr.length];
 
 		for (int i = 0; i < columnArr.length; i++) {
@@ -53,12 +70,6 @@ public class ExcelExport {
 		}
 
 		this.titleCellStyle = this.getTitleStyle(true);
-
-		// createSheet resets idxRow to 0, so the label row becomes row 0 and data starts at row 1.
-		this.createSheet(sheetName);
-
-		this.addLabelRow();
-
 	}
 
 	public static void main(String[] args) throws IOException {
@@ -112,7 +123,7 @@ public class ExcelExport {
 	/**
 	 * The pre-increment returns the new index, the next free row.
 	 */
-	private int addIdxInfo() {
+	protected int addIdxInfo() {
 		return ++this.idxRow;
 	}
 
