@@ -1,5 +1,6 @@
 package com.selvatia.common.excel;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -21,6 +22,8 @@ public class ExcelReport extends ExcelExport {
 	private List<List<ExcelHeaderVO>> haderInfoList;
 	// header label 을 key 로 하여 치환할 값
 	private Map headerInfo;
+	// ExcelCellStyle never changes once built, so each one gets one POI style shared by every block.
+	private Map<ExcelCellStyle, CellStyle> headerStyleMap = new HashMap<ExcelCellStyle, CellStyle>();
 
 	public void setHaderInfoList(List<List<ExcelHeaderVO>> haderInfoList) {
 		this.haderInfoList = haderInfoList;
@@ -48,7 +51,7 @@ public class ExcelReport extends ExcelExport {
 		for (List<ExcelHeaderVO> headerRow : haderInfoList) {
 			Row row = sheet.createRow(this.idxRow);
 			for (ExcelHeaderVO header : headerRow) {
-				CellStyle style = getHeaderStyle(header.getCellStyle());
+				CellStyle style = headerStyleMap.computeIfAbsent(header.getCellStyle(), this::getHeaderStyle);
 				for (int i = header.getStartCol(); i <= header.getEndCol(); i++) {
 					row.createCell(i).setCellStyle(style);
 				}
