@@ -19,7 +19,7 @@ import org.apache.commons.io.IOUtils;
 public class ExcelTest2 {
 	public static void main(String[] args) throws FileNotFoundException {
 
-		SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS");
+		SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
 
 		long startlong = System.currentTimeMillis();
 		String startDt = sdf.format(startlong);
@@ -55,8 +55,8 @@ public class ExcelTest2 {
 			export.addRow(tmpMap);
 			allInfo.add(tmpMap);
 		}
-		try {
-			IOUtils.write(SelvatiaUtils.objectToString(allInfo),new FileOutputStream(new File("c:/zzz/huge/jsonText.txt")));
+		try (FileOutputStream jsonOutput = new FileOutputStream(new File("c:/zzz/huge/jsonText.txt"))) {
+			IOUtils.write(SelvatiaUtils.objectToString(allInfo),jsonOutput);
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
