@@ -47,24 +47,24 @@ public class ExcelTest {
 			dataList.add(tmp);
 
 		}
-		List<List<ExcelHeaderVO>> haderInfoList = new ArrayList<List<ExcelHeaderVO>>();
+		List<List<ExcelHeaderVO>> headerInfoList = new ArrayList<List<ExcelHeaderVO>>();
 		// Each header row spans columns 0 to 6: here 0-1, 2, 3-4 and 5-6. That is seven columns,
 		// matching the seven entries in columnArr1.
-		haderInfoList.add(new ExcelHeaderVO.Builder()
+		headerInfoList.add(new ExcelHeaderVO.Builder()
 			.addHeaderVO("Database", 0, 1)
 			.addHeaderVO("asdf", 2, 2, HSSFColor.WHITE.index)
 			.addHeaderVO("Table Name", 3, 4)
 			.addHeaderVO("{tableName}", 5, 6, HSSFColor.WHITE.index)
 			.build());
 
-		haderInfoList.add(new ExcelHeaderVO.Builder()
+		headerInfoList.add(new ExcelHeaderVO.Builder()
 			.addHeaderVO("Table Name", 0, 1)
 			.addHeaderVO("asdf2", 2, 2, HSSFColor.WHITE.index)
 			.addHeaderVO("Entity", 3, 4)
 			.addHeaderVO("ccc4", 5, 6, HSSFColor.WHITE.index)
 			.build());
 
-		haderInfoList.add(new ExcelHeaderVO.Builder()
+		headerInfoList.add(new ExcelHeaderVO.Builder()
 			.addHeaderVO("Desc", 0, 1)
 			.addHeaderVO("asdf2", 2, 6, HSSFColor.WHITE.index)
 			.build());
@@ -76,7 +76,7 @@ public class ExcelTest {
 			 */
 			ExcelReport report = new ExcelReport();
 			report.setColumnArr(columnArr1);
-			report.setHaderInfoList(haderInfoList);
+			report.setHeaderInfoList(headerInfoList);
 			report.createSheet();
 			// The map key is spelled exactly like the "{tableName}" header label above. Keep the
 			// two in step.

@@ -18,14 +18,14 @@ public class ExcelReport extends ExcelExport {
 
 	public static final String DEFAULT_SHEET_NAME = "report";
 
-	private List<List<ExcelHeaderVO>> haderInfoList;
+	private List<List<ExcelHeaderVO>> headerInfoList;
 	// header label 을 key 로 하여 치환할 값
 	private Map headerInfo;
 	// ExcelCellStyle never changes once built, so each one gets one POI style shared by every block.
 	private Map<ExcelCellStyle, CellStyle> headerStyleMap = new HashMap<ExcelCellStyle, CellStyle>();
 
-	public void setHaderInfoList(List<List<ExcelHeaderVO>> haderInfoList) {
-		this.haderInfoList = haderInfoList;
+	public void setHeaderInfoList(List<List<ExcelHeaderVO>> headerInfoList) {
+		this.headerInfoList = headerInfoList;
 	}
 
 	public void setHeaderInfo(Map headerInfo) {
@@ -47,7 +47,7 @@ public class ExcelReport extends ExcelExport {
 	 *            true 면 header 다음에 label row 추가
 	 */
 	public void addHeaderInfo(boolean labelFlag) {
-		for (List<ExcelHeaderVO> headerRow : haderInfoList) {
+		for (List<ExcelHeaderVO> headerRow : headerInfoList) {
 			Row row = sheet.createRow(this.idxRow);
 			for (ExcelHeaderVO header : headerRow) {
 				CellStyle style = headerStyleMap.computeIfAbsent(header.getCellStyle(), this::getHeaderStyle);

@@ -18,13 +18,13 @@ public class ExcelReportTest {
 
 	@Test
 	public void headerBlocksThenLabelAndDataRows() throws IOException {
-		List<List<ExcelHeaderVO>> haderInfoList = new ArrayList<List<ExcelHeaderVO>>();
-		haderInfoList.add(new ExcelHeaderVO.Builder()
+		List<List<ExcelHeaderVO>> headerInfoList = new ArrayList<List<ExcelHeaderVO>>();
+		headerInfoList.add(new ExcelHeaderVO.Builder()
 			.addHeaderVO("Database", 0, 1)
 			.addHeaderVO("asdf", 2, 2, HSSFColor.WHITE.index)
 			.addHeaderVO("{tableName}", 3, 4, HSSFColor.WHITE.index)
 			.build());
-		haderInfoList.add(new ExcelHeaderVO.Builder()
+		headerInfoList.add(new ExcelHeaderVO.Builder()
 			.addHeaderVO("Desc", 0, 4, HSSFColor.WHITE.index)
 			.build());
 		ExcelReportVO[] columnArr = new ExcelReportVO[5];
@@ -35,7 +35,7 @@ public class ExcelReportTest {
 
 		ExcelReport report = new ExcelReport();
 		report.setColumnArr(columnArr);
-		report.setHaderInfoList(haderInfoList);
+		report.setHeaderInfoList(headerInfoList);
 		report.createSheet();
 		report.setHeaderInfo(Collections.singletonMap("{tableName}", "first"));
 		report.addHeaderInfo(true);
