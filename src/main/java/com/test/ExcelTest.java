@@ -98,10 +98,10 @@ public class ExcelTest {
 	/**
 	 * Returns a one-entry map keyed by the "{tableName}" header label.
 	 */
-	private static Map getTableInfo(String string) {
-		Map aaa = new HashMap();
-		aaa.put("{tableName}", string);
-		return aaa;
+	private static Map getTableInfo(String tableName) {
+		Map tableInfo = new HashMap();
+		tableInfo.put("{tableName}", tableName);
+		return tableInfo;
 	}
 
 }
