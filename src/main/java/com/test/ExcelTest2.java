@@ -19,7 +19,7 @@ import org.apache.commons.io.IOUtils;
 public class ExcelTest2 {
 	public static void main(String[] args) throws FileNotFoundException {
 
-		SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
 
 		long startlong = System.currentTimeMillis();
 		String startDt = sdf.format(startlong);
